@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Xiaomi's ad mediation SDK, which no registry serves; it plays no video.
+ * An error code and its message.
+ */
+package com.xiaomi.ad.mediation;
+
+public class MMAdError {
+	public final int errorCode;
+	public final String errorMessage;
+
+	public MMAdError(int errorCode, String errorMessage) {
+		this.errorCode = errorCode;
+		this.errorMessage = errorMessage;
+	}
+
+	@Override
+	public String toString() {
+		return "MMAdError{errorCode=" + errorCode + ", errorMessage=" + errorMessage + "}";
+	}
+}
