@@ -72,12 +72,13 @@ public class MiVideoImpl implements IVideo {
     public void showRewardVideoAd(final Context activity,final  String  adData) {
 
         Log.d(TAG,"showRewardVideoAd: ");
-        // Reports code 33 while the mediation config has not succeeded, either because it is still
-        // pending or because it failed.
+        // Reports code 33 and returns while the mediation config has not succeeded, either because
+        // it is still pending or because it failed.
         if(!isInit)
         {
             Log.e(TAG,"showRewardVideoAd: No Init");
             U8SDK.getInstance().onResult(33,"No Init");
+            return;
         }
         // Requests a fixed 1080x1920 portrait size and a reward count of 5. The context is cast to
         // Activity here and again in showAd, so callers must pass an Activity.
@@ -93,8 +94,7 @@ public class MiVideoImpl implements IVideo {
         try {
            JSONObject jsonObject = new JSONObject(adData);
             // optString yields an empty string when code_id is missing. Malformed adData throws
-            // JSONException, and the catch below only prints the trace without reporting anything
-            // to U8SDK.
+            // JSONException, which the catch below reports to U8SDK with code 33.
             String adID=jsonObject.optString("code_id");
             MMAdRewardVideo mMMAdRewardVideo =new MMAdRewardVideo(activity,adID);
             // onCreate is called on the new instance before load is requested.
@@ -179,6 +179,7 @@ public class MiVideoImpl implements IVideo {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            U8SDK.getInstance().onResult(33,e.toString());
         }
 
     }

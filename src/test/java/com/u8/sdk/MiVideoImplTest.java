@@ -63,10 +63,10 @@ public class MiVideoImplTest {
 	}
 
 	@Test
-	public void missingAppIdReportsNoInitFirst() {
+	public void missingAppIdReportsOnlyNoInit() {
 		params.remove("MiAppID");
 		new MiVideoImpl(activity).showRewardVideoAd(activity, "{\"code_id\":\"slot-7\"}");
-		assertEquals("33 No Init", results.get(0));
+		assertEquals(List.of("33 No Init"), results);
 	}
 
 	@Test
