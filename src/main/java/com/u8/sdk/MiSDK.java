@@ -132,18 +132,18 @@ public class MiSDK {
 		miBuyInfo.setCpUserInfo("xiaomiUserInfo"); 
 		miBuyInfo.setAmount(payParams.getPrice());
 
-		Bundle mBundle = new Bundle();
+		Bundle extraInfo = new Bundle();
 
 		// The coin count and role level are turned into strings by appending an empty string, and
 		// partyName is always the fixed default.
-		mBundle.putString("balance", payParams.getCoinNum() + ""); // 游戏中用户虚拟币的余额
-		mBundle.putString("vip", payParams.getVip());
-		mBundle.putString("lv", payParams.getRoleLevel() + "");
-		mBundle.putString("partyName", "默认");
-		mBundle.putString("roleName", payParams.getRoleName());
-		mBundle.putString("roleId", payParams.getRoleId());
-		mBundle.putString("serverName", payParams.getServerName());
-		miBuyInfo.setExtraInfo(mBundle); // 设置用户信息
+		extraInfo.putString("balance", payParams.getCoinNum() + ""); // 游戏中用户虚拟币的余额
+		extraInfo.putString("vip", payParams.getVip());
+		extraInfo.putString("lv", payParams.getRoleLevel() + "");
+		extraInfo.putString("partyName", "默认");
+		extraInfo.putString("roleName", payParams.getRoleName());
+		extraInfo.putString("roleId", payParams.getRoleId());
+		extraInfo.putString("serverName", payParams.getServerName());
+		miBuyInfo.setExtraInfo(extraInfo); // 设置用户信息
 
 		MiCommplatform.getInstance().miUniPay(U8SDK.getInstance().getContext(), miBuyInfo, new OnPayProcessListener() {
 			@Override

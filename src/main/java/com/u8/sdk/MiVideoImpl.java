@@ -82,24 +82,24 @@ public class MiVideoImpl implements IVideo {
         }
         // Requests a fixed 1080x1920 portrait size and a reward count of 5. The context is cast to
         // Activity here and again in showAd, so callers must pass an Activity.
-        MMAdConfig builder = new MMAdConfig();
-        builder.supportDeeplink = true; //是否支持 DeepLink
-        builder.imageHeight = 1920;
-        builder.imageWidth = 1080;
-        builder.viewWidth = 1080;
-        builder.viewHeight = 1920;
-        builder.rewardCount = 5;
-        builder.setRewardVideoActivity((Activity)activity);
+        MMAdConfig adConfig = new MMAdConfig();
+        adConfig.supportDeeplink = true; //是否支持 DeepLink
+        adConfig.imageHeight = 1920;
+        adConfig.imageWidth = 1080;
+        adConfig.viewWidth = 1080;
+        adConfig.viewHeight = 1920;
+        adConfig.rewardCount = 5;
+        adConfig.setRewardVideoActivity((Activity)activity);
         //            广告位id
         try {
            JSONObject jsonObject = new JSONObject(adData);
             // optString yields an empty string when code_id is missing. Malformed adData throws
             // JSONException, which the catch below reports to U8SDK with code 33.
             String adID=jsonObject.optString("code_id");
-            MMAdRewardVideo mMMAdRewardVideo =new MMAdRewardVideo(activity,adID);
+            MMAdRewardVideo rewardVideo =new MMAdRewardVideo(activity,adID);
             // onCreate is called on the new instance before load is requested.
-            mMMAdRewardVideo.onCreate();
-            mMMAdRewardVideo.load(builder, new MMAdRewardVideo.RewardVideoAdListener() {
+            rewardVideo.onCreate();
+            rewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
                     Log.d(TAG,"onRewardVideoAdLoaded: ");
